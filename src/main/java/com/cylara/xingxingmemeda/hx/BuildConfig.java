@@ -1,0 +1,5 @@
+package com.cylara.xingxingmemeda.hx;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
